@@ -1,10 +1,10 @@
 package com.ralnodor.wastickerappsunicorn.unicornstickers.unicornkawaii.colorit.api;
 
-import b.ac;
-import b.u;
-import b.x;
-
-import d.s;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -14,8 +14,8 @@ import java.util.concurrent.TimeUnit;
  * on later calls.
  */
 public class ApiClient {
-    private static x httpClient;
-    private static s retrofit;
+    private static OkHttpClient httpClient;
+    private static Retrofit retrofit;
     /**
      * Applied to all three timeouts set on the builder, in seconds.
      */
@@ -27,26 +27,26 @@ public class ApiClient {
             createHttpClient();
         }
         if (retrofit == null) {
-            retrofit = new s.a_2().a("https://config.example/")
-                    .a(httpClient).a(d.a.a.a_2.a()).a();
+            retrofit = new Retrofit.Builder().baseUrl(System.getProperty("colorit.configUrl", "https://config.example/"))
+                    .client(httpClient).addConverterFactory(GsonConverterFactory.create()).build();
         }
-        return retrofit.a(AppConfigService.class);
+        return retrofit.create(AppConfigService.class);
     }
 
     private static void createHttpClient() {
-        x.a_2 builder = new x().A()
-                .a(timeoutSeconds, TimeUnit.SECONDS)
-                .b(timeoutSeconds, TimeUnit.SECONDS)
-                .c(timeoutSeconds, TimeUnit.SECONDS);
+        OkHttpClient.Builder builder = new OkHttpClient().newBuilder()
+                .connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                .writeTimeout(timeoutSeconds, TimeUnit.SECONDS);
         // Every request is sent with JSON Accept and Content-Type headers.
-        builder.a(chain -> addJsonHeaders(chain));
-        httpClient = builder.a();
+        builder.addInterceptor(chain -> addJsonHeaders(chain));
+        httpClient = builder.build();
     }
 
-    private static ac addJsonHeaders(u.a_2 chain) throws IOException {
-        return chain.a(chain.a().e()
-                .b("Accept", "application/json")
-                .b("Content-Type", "application/json")
-                .a());
+    private static Response addJsonHeaders(Interceptor.Chain chain) throws IOException {
+        return chain.proceed(chain.request().newBuilder()
+                .addHeader("Accept", "application/json")
+                .addHeader("Content-Type", "application/json")
+                .build());
     }
 }

@@ -2,12 +2,13 @@ package com.ralnodor.wastickerappsunicorn.unicornstickers.unicornkawaii.colorit.
 
 import com.ralnodor.wastickerappsunicorn.unicornstickers.unicornkawaii.colorit.model.AppConfig;
 
-import d.b.f;
+import retrofit2.Call;
+import retrofit2.http.GET;
 
 /**
  * The path is resolved against the base URL string passed in ApiClient.
  */
 public interface AppConfigService {
-    @f(a = "appConfig.json")
-    d.b_2<AppConfig> fetchAppConfig();
+    @GET("appConfig.json")
+    Call<AppConfig> fetchAppConfig();
 }

@@ -3,7 +3,7 @@ package com.ralnodor.wastickerappsunicorn.unicornstickers.unicornkawaii.colorit.
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.a.e;
+import com.google.gson.Gson;
 import com.ralnodor.wastickerappsunicorn.unicornstickers.unicornkawaii.colorit.model.AppConfig;
 
 import java.io.IOException;
@@ -20,7 +20,7 @@ public class ConfigLoader {
         // A stored APP_CONFIG string takes precedence. The asset is still read on every call,
         // because the default argument is evaluated first. If neither exists, json is null.
         String json = getPreferences(context).getString("APP_CONFIG", readConfigAsset(context));
-        return new e().a(json, AppConfig.class);
+        return new Gson().fromJson(json, AppConfig.class);
     }
 
     public static String readConfigAsset(Context context) {
