@@ -96,18 +96,17 @@ public class InterstitialManager {
      */
     public void show(CloseListener listener) {
         try {
+            // Stored first so every path below, and the close callbacks fired later, reach this
+            // caller.
+            closeListener = listener;
             Activity act = activityRef.get();
             if (act == null) {
-                // Drops the singleton so the next getInstance() builds a fresh one. The previously
-                // stored listener, not the argument, is notified.
+                // Drops the singleton so the next getInstance() builds a fresh one.
                 instance = null;
                 if (closeListener != null)
                     closeListener.didCloseAd();
                 return;
             }
-            // Stored before the provider checks so the close callbacks fired later reach this
-            // caller.
-            closeListener = listener;
 
             if (provider == null) {
                 if (closeListener != null)

@@ -165,11 +165,11 @@ public class NativeAdManager {
                     public void a(int i) {
                         Log.e("MX", "ERROR = " + i);
                         // onAdsFailed fires on each error. onAdsLoaded2 may then follow with
-                        // whatever was collected, which can be empty.
+                        // whatever was collected, if anything was.
                         if(callback!=null){
                             callback.onAdsFailed();
                         }
-                        if (!adLoader.a()) {
+                        if (!adLoader.a() && !nativeAds.isEmpty()) {
                             if (callback != null) {
                                 callback.onAdsLoaded2(nativeAds);
                             }

@@ -17,6 +17,7 @@ import com.google.android.gms.ads.formats.j;
 import com.google.android.gms.ads.g;
 import com.ralnodor.wastickerappsunicorn.unicornstickers.unicornkawaii.colorit.R;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -94,14 +95,19 @@ public class AdsTest {
     }
 
     @Test
-    public void interstitialShowWithNoAdReportsCloseAtOnce() {
+    public void interstitialShowWithNoAdReportsCloseAtOnce() throws Exception {
+        Field instance = InterstitialManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        InterstitialManager.getInstance().show(() -> closes++);
+        assertEquals(1, closes);
         AdNetworks.firstFailing = true;
         AdNetworks.secondFailing = true;
         InterstitialManager.getInstance().loadInterstitial(activity, () -> loads++);
         idleMainLooper();
         InterstitialManager.getInstance().show(() -> closes++);
         assertEquals(0, loads);
-        assertEquals(1, closes);
+        assertEquals(2, closes);
     }
 
     @Test
