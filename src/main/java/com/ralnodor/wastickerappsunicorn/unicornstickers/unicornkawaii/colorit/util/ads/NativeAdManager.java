@@ -58,21 +58,21 @@ public class NativeAdManager {
     public static void bindFacebookAd(Context context, NativeAd nativeAd, NativeAdLayout adView) {
         nativeAd.unregisterView();
 
-        LinearLayout adChoicesContainer = (LinearLayout) adView.findViewById(R.id.ad_unit);
+        LinearLayout adUnit = adView.findViewById(R.id.ad_unit);
 
-        LinearLayout choicesContainer = (LinearLayout) adView.findViewById(R.id.ad_choices_container);
+        LinearLayout choicesContainer = adView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(context, nativeAd, adView);
         choicesContainer.removeAllViews();
         choicesContainer.addView(adOptionsView, 0);
 
         // Create native UI using the ad metadata.
-        AdIconView nativeAdIcon = (AdIconView) adChoicesContainer.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) adChoicesContainer.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = (MediaView) adChoicesContainer.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) adChoicesContainer.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) adChoicesContainer.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = (TextView) adChoicesContainer.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = (Button) adChoicesContainer.findViewById(R.id.native_ad_call_to_action);
+        AdIconView nativeAdIcon = adUnit.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = adUnit.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = adUnit.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = adUnit.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = adUnit.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = adUnit.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = adUnit.findViewById(R.id.native_ad_call_to_action);
 
         nativeAdTitle.setText(nativeAd.getAdvertiserName());
         nativeAdBody.setText(nativeAd.getAdBodyText());
@@ -89,7 +89,7 @@ public class NativeAdManager {
 
         // Register the Title and CTA button to listen for clicks.
         nativeAd.registerViewForInteraction(
-                adChoicesContainer,
+                adUnit,
                 nativeAdMedia,
                 nativeAdIcon,
                 clickableViews);
