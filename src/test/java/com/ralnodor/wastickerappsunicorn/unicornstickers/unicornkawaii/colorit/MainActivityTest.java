@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdView;
 import com.ralnodor.wastickerappsunicorn.unicornstickers.unicornkawaii.colorit.util.ConfigLoader;
 import com.ralnodor.wastickerappsunicorn.unicornstickers.unicornkawaii.colorit.util.ads.nativetemplates.TemplateView;
 
@@ -32,7 +32,7 @@ public class MainActivityTest {
         MainActivity first = Robolectric.setupActivity(MainActivity.class);
         idleMainLooper();
         assertEquals("Unicorn", ((ListView) first.findViewById(R.id.entries)).getAdapter().getItem(0));
-        assertTrue(((ViewGroup) first.findViewById(R.id.banner)).getChildAt(0) instanceof g);
+        assertTrue(((ViewGroup) first.findViewById(R.id.banner)).getChildAt(0) instanceof AdView);
         assertTrue(((ViewGroup) first.findViewById(R.id.native_ad)).getChildAt(0) instanceof TemplateView);
 
         for (int i = 0; i < 50 && ConfigLoader.getPreferences(first).getString("APP_CONFIG", null) == null; i++) {

@@ -10,9 +10,8 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.ralnodor.wastickerappsunicorn.unicornstickers.unicornkawaii.colorit.R;
 
 public class AdBanner {
@@ -21,41 +20,41 @@ public class AdBanner {
      * Converts the screen width from pixels to density-independent units. For example, 1080 px at
      * density 3.0 gives an adWidth of 360.
      */
-    private static e_2 getAdSize(Activity activity) {
+    private static AdSize getAdSize(Activity activity) {
         Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
         int adWidth = (int) (widthPixels / density);
-        return e_2.a(activity, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
     }
 
     /**
-     * Clears the layout and adds the banner. When the listener's a(int) callback fires, the same
+     * Clears the layout and adds the banner. When the listener's onAdFailedToLoad fires, the same
      * layout, activity and flag are passed to showFacebookBanner.
      */
     public static void showAdmobBanner(LinearLayout layout, Activity activity, boolean rectangle) {
         layout.removeAllViews();
-        g adView = new g(activity);
+        com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(activity);
         adView.setAdUnitId(activity.getString(R.string.bottom_banner_id));
         layout.addView(adView);
-        adView.setAdListener(new com.google.android.gms.ads.b_2() {
+        adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void a(int i) {
-                super.a(i);
+            public void onAdFailedToLoad(int i) {
+                super.onAdFailedToLoad(i);
                 showFacebookBanner(layout, activity, rectangle);
             }
         });
         loadAdmobBanner(adView, activity, rectangle);
     }
 
-    private static void loadAdmobBanner(g adView, Activity activity, boolean rectangle) {
-        d_2 adRequest = new d_2.a_2().a();
-        // The rectangle flag picks the fixed size e_2.e; otherwise the size is derived from the
-        // screen width.
-        adView.setAdSize(rectangle ? e_2.e : getAdSize(activity));
-        adView.a(adRequest);
+    private static void loadAdmobBanner(com.google.android.gms.ads.AdView adView, Activity activity, boolean rectangle) {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        // The rectangle flag picks the fixed size AdSize.MEDIUM_RECTANGLE; otherwise the size is
+        // derived from the screen width.
+        adView.setAdSize(rectangle ? AdSize.MEDIUM_RECTANGLE : getAdSize(activity));
+        adView.loadAd(adRequest);
     }
 
     /**

@@ -6,8 +6,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.j;
+import com.google.android.gms.ads.AdRequest;
 import com.ralnodor.wastickerappsunicorn.unicornstickers.unicornkawaii.colorit.R;
 
 import java.lang.ref.WeakReference;
@@ -21,7 +20,7 @@ public class InterstitialManager {
      * A weak reference, so the singleton does not keep a finished Activity alive.
      */
     private WeakReference<Activity> activityRef;
-    private j admobInterstitial;
+    private com.google.android.gms.ads.InterstitialAd admobInterstitial;
     private InterstitialAd facebookInterstitial;
 
     private CloseListener closeListener;
@@ -56,32 +55,32 @@ public class InterstitialManager {
 
     /**
      * Each call replaces the activity reference and the admob object. Exceptions during setup are
-     * dropped. The a(int) callback starts the Facebook load with the same listener.
+     * dropped. The onAdFailedToLoad callback starts the Facebook load with the same listener.
      */
     public void loadInterstitial(final Activity activity, LoadListener listener) {
         try {
             activityRef = new WeakReference<Activity>(activity);
-            admobInterstitial = new j(activity);
-            admobInterstitial.a(activity.getString(R.string.add_unit_id));
-            admobInterstitial.a(new d_2.a_2().a());
-            admobInterstitial.a(new com.google.android.gms.ads.b_2() {
+            admobInterstitial = new com.google.android.gms.ads.InterstitialAd(activity);
+            admobInterstitial.setAdUnitId(activity.getString(R.string.add_unit_id));
+            admobInterstitial.loadAd(new AdRequest.Builder().build());
+            admobInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
-                public void a() {
-                    super.a();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     provider = AdProvider.ADMOB;
                     if (listener != null)
                         listener.didLoadAd();
                 }
 
                 @Override
-                public void a(int i) {
-                    super.a(i);
+                public void onAdFailedToLoad(int i) {
+                    super.onAdFailedToLoad(i);
                     loadFacebookInterstitial(activity, listener);
                 }
 
                 @Override
-                public void c() {
-                    super.c();
+                public void onAdClosed() {
+                    super.onAdClosed();
                     if (closeListener != null)
                         closeListener.didCloseAd();
                 }
@@ -115,8 +114,8 @@ public class InterstitialManager {
             }
             switch (provider) {
                 case ADMOB:
-                    if (admobInterstitial != null && admobInterstitial.a())
-                        admobInterstitial.b();
+                    if (admobInterstitial != null && admobInterstitial.isLoaded())
+                        admobInterstitial.show();
                     else if (closeListener != null)
                         closeListener.didCloseAd();
                     break;

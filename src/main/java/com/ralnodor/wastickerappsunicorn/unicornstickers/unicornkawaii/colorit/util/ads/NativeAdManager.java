@@ -17,8 +17,10 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdsManager;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.formats.j;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.ralnodor.wastickerappsunicorn.unicornstickers.unicornkawaii.colorit.R;
 import com.ralnodor.wastickerappsunicorn.unicornstickers.unicornkawaii.colorit.util.ads.nativetemplates.NativeTemplateStyle;
 import com.ralnodor.wastickerappsunicorn.unicornstickers.unicornkawaii.colorit.util.ads.nativetemplates.TemplateView;
@@ -32,7 +34,7 @@ public class NativeAdManager {
         public void onFacebookAdsLoaded(List<NativeAd> ads) {
         }
 
-        public void onAdsLoaded2(List<j> ads) {
+        public void onAdsLoaded2(List<UnifiedNativeAd> ads) {
         }
 
         public void onAdsFailed() {
@@ -44,7 +46,7 @@ public class NativeAdManager {
      * Replaced by every loadAdmobNativeAds call, and read by collectAd and the error callback.
      * Overlapping loads on one instance therefore check the newest loader.
      */
-    private com.google.android.gms.ads.c_2 adLoader;
+    private AdLoader adLoader;
 
     public static NativeAdManager create() {
         return new NativeAdManager();
@@ -95,7 +97,7 @@ public class NativeAdManager {
                 clickableViews);
     }
 
-    public static void bindAdmobAd(j ad, TemplateView templateView) {
+    public static void bindAdmobAd(UnifiedNativeAd ad, TemplateView templateView) {
         NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
         templateView.setStyles(styles);
         templateView.setNativeAd(ad);
@@ -120,11 +122,12 @@ public class NativeAdManager {
     }
 
     /**
-     * All ads go into one list. The callback gets the list once adLoader.a() returns false.
+     * All ads go into one list. The callback gets the list once adLoader.isLoading() returns
+     * false.
      */
-    private void collectAd(List<j> list, NativeAdCallback callback, j ad) {
+    private void collectAd(List<UnifiedNativeAd> list, NativeAdCallback callback, UnifiedNativeAd ad) {
         list.add(ad);
-        if (!adLoader.a()) {
+        if (!adLoader.isLoading()) {
             callback.onAdsLoaded2(list);
         }
     }
@@ -132,7 +135,7 @@ public class NativeAdManager {
     public void showAdmobNative(Context context, final FrameLayout nativeAdLayout, boolean isLarge) {
         loadAdmobNativeAds(context, 1, new NativeAdCallback() {
             @Override
-            public void onAdsLoaded2(List<j> ads) {
+            public void onAdsLoaded2(List<UnifiedNativeAd> ads) {
                 try {
                     // The cast requires context to be an Activity. Any exception here, including
                     // an empty list, is swallowed and nothing is shown.
@@ -155,29 +158,29 @@ public class NativeAdManager {
     }
 
     public void loadAdmobNativeAds(Context context, int count, NativeAdCallback callback) {
-        final List<j> nativeAds = new ArrayList<>();
-        adLoader = new com.google.android.gms.ads.c_2.a_2(context, context.getString(R.string.nativeAdmob_Id))
-                .a((j.a_2) ad -> {
+        final List<UnifiedNativeAd> nativeAds = new ArrayList<>();
+        adLoader = new AdLoader.Builder(context, context.getString(R.string.nativeAdmob_Id))
+                .forUnifiedNativeAd(ad -> {
                     collectAd(nativeAds, callback, ad);
                 })
-                .a(new com.google.android.gms.ads.b_2() {
+                .withAdListener(new AdListener() {
                     @Override
-                    public void a(int i) {
+                    public void onAdFailedToLoad(int i) {
                         Log.e("MX", "ERROR = " + i);
                         // onAdsFailed fires on each error. onAdsLoaded2 may then follow with
                         // whatever was collected, if anything was.
                         if(callback!=null){
                             callback.onAdsFailed();
                         }
-                        if (!adLoader.a() && !nativeAds.isEmpty()) {
+                        if (!adLoader.isLoading() && !nativeAds.isEmpty()) {
                             if (callback != null) {
                                 callback.onAdsLoaded2(nativeAds);
                             }
                         }
                     }
-                }).a();
+                }).build();
         // count is the number of ads asked for in this single request.
-        adLoader.a(new d_2.a_2().a(), count);
+        adLoader.loadAds(new AdRequest.Builder().build(), count);
     }
 
     public void showFacebookNative(Context context, final FrameLayout nativeAdLayout, boolean isLarge) {

@@ -11,10 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import adnetworks.AdNetworks;
-import com.facebook.ads.AdView;
 import com.facebook.ads.NativeAd;
-import com.google.android.gms.ads.formats.j;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.ralnodor.wastickerappsunicorn.unicornstickers.unicornkawaii.colorit.R;
 
 import java.lang.reflect.Field;
@@ -56,19 +55,19 @@ public class AdsTest {
     @Test
     public void bannerIsOneFirstNetworkBannerSizedByRectangle() {
         AdBanner.showAdmobBanner(layout, activity, true);
-        assertEquals(250, onlyChild(g.class).getMaxHeight());
+        assertEquals(250, onlyChild(AdView.class).getMaxHeight());
         AdBanner.showAdmobBanner(layout, activity, false);
-        assertEquals(50, onlyChild(g.class).getMaxHeight());
-        assertEquals("Test ad: admob-banner-unit", onlyChild(g.class).getText().toString());
+        assertEquals(50, onlyChild(AdView.class).getMaxHeight());
+        assertEquals("Test ad: admob-banner-unit", onlyChild(AdView.class).getText().toString());
     }
 
     @Test
     public void bannerFallsBackToSecondNetworkPlacementByRectangle() {
         AdNetworks.firstFailing = true;
         AdBanner.showAdmobBanner(layout, activity, true);
-        assertEquals("Test ad: fb-rectangle-placement", onlyChild(AdView.class).getText().toString());
+        assertEquals("Test ad: fb-rectangle-placement", onlyChild(com.facebook.ads.AdView.class).getText().toString());
         AdBanner.showAdmobBanner(layout, activity, false);
-        assertEquals("Test ad: fb-banner-placement", onlyChild(AdView.class).getText().toString());
+        assertEquals("Test ad: fb-banner-placement", onlyChild(com.facebook.ads.AdView.class).getText().toString());
     }
 
     private void showsLoadedInterstitial(String text) {
@@ -135,7 +134,7 @@ public class AdsTest {
 
     private final NativeAdManager.NativeAdCallback callback = new NativeAdManager.NativeAdCallback() {
         @Override
-        public void onAdsLoaded2(List<j> ads) {
+        public void onAdsLoaded2(List<UnifiedNativeAd> ads) {
             handed.add(ads);
         }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.formats.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.ralnodor.wastickerappsunicorn.unicornstickers.unicornkawaii.colorit.R;
 
 /**
@@ -23,7 +23,7 @@ public class TemplateView extends LinearLayout {
     public void setStyles(NativeTemplateStyle styles) {
     }
 
-    public void setNativeAd(j nativeAd) {
+    public void setNativeAd(UnifiedNativeAd nativeAd) {
         ((TextView) findViewById(R.id.ad_headline)).setText(nativeAd.getHeadline());
         ((TextView) findViewById(R.id.ad_call_to_action)).setText(nativeAd.getCallToAction());
         TextView body = findViewById(R.id.ad_body);

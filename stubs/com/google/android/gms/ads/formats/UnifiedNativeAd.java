@@ -1,12 +1,11 @@
-// Stand-in for the first ad network's native ad (under the shrunk name the app calls): placeholder
-// texts that name the ad unit.
+// Stand-in for the first ad network's native ad: placeholder texts that name the ad unit.
 package com.google.android.gms.ads.formats;
 
-public class j {
+public class UnifiedNativeAd {
     private final String unitId;
     private final int number;
 
-    public j(String unitId, int number) {
+    public UnifiedNativeAd(String unitId, int number) {
         this.unitId = unitId;
         this.number = number;
     }
@@ -23,8 +22,7 @@ public class j {
         return "Open";
     }
 
-    /** Gets each loaded ad. */
-    public interface a_2 {
-        void a(j ad);
+    public interface OnUnifiedNativeAdLoadedListener {
+        void onUnifiedNativeAdLoaded(UnifiedNativeAd ad);
     }
 }

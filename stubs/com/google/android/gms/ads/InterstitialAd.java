@@ -1,4 +1,4 @@
-// Stand-in for the first ad network's interstitial (under the shrunk name the app calls).
+// Stand-in for the first ad network's interstitial.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -6,41 +6,39 @@ import android.widget.Toast;
 
 import adnetworks.AdNetworks;
 
-public class j {
+public class InterstitialAd {
     private final Context context;
     private String unitId;
-    private b_2 listener;
+    private AdListener listener;
     private boolean loaded;
 
-    public j(Context context) {
+    public InterstitialAd(Context context) {
         this.context = context;
     }
 
-    public void a(String unitId) {
+    public void setAdUnitId(String unitId) {
         this.unitId = unitId;
     }
 
-    public void a(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    /** Loads an ad for the request. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         AdNetworks.answer(AdNetworks.firstFailing, () -> {
             loaded = true;
-            listener.a();
-        }, () -> listener.a(3));
+            listener.onAdLoaded();
+        }, () -> listener.onAdFailedToLoad(3));
     }
 
-    /** Is loaded. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the ad, once; the user closes it later. */
-    public void b() {
+    public void show() {
         loaded = false;
         Toast.makeText(context, "Test ad: " + unitId, Toast.LENGTH_SHORT).show();
-        AdNetworks.post(() -> listener.c());
+        AdNetworks.post(() -> listener.onAdClosed());
     }
 }

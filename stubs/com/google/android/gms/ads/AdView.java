@@ -1,5 +1,4 @@
-// Stand-in for the first ad network's banner view (under the shrunk name the app calls): a
-// placeholder that names its ad unit.
+// Stand-in for the first ad network's banner view: a placeholder that names its ad unit.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,12 +6,12 @@ import android.widget.TextView;
 
 import adnetworks.AdNetworks;
 
-public class g extends TextView {
+public class AdView extends TextView {
     private String unitId;
-    private b_2 listener;
-    private e_2 size;
+    private AdListener listener;
+    private AdSize size;
 
-    public g(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -20,23 +19,22 @@ public class g extends TextView {
         this.unitId = unitId;
     }
 
-    public void setAdListener(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void setAdSize(e_2 size) {
+    public void setAdSize(AdSize size) {
         this.size = size;
     }
 
-    /** Loads the banner for the request. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         AdNetworks.answer(AdNetworks.firstFailing, () -> {
             float density = getResources().getDisplayMetrics().density;
             setWidth((int) (size.width * density));
             setHeight((int) (size.height * density));
             setBackgroundColor(0xFFFFE082);
             setText("Test ad: " + unitId);
-            listener.a();
-        }, () -> listener.a(3));
+            listener.onAdLoaded();
+        }, () -> listener.onAdFailedToLoad(3));
     }
 }
