@@ -34,7 +34,7 @@ public class NativeAdManager {
         public void onFacebookAdsLoaded(List<NativeAd> ads) {
         }
 
-        public void onAdsLoaded2(List<UnifiedNativeAd> ads) {
+        public void onAdmobAdsLoaded(List<UnifiedNativeAd> ads) {
         }
 
         public void onAdsFailed() {
@@ -110,15 +110,15 @@ public class NativeAdManager {
     public void loadAdmobAds(Context context, int count, NativeAdCallback callback) {
         if (count == 0)
             return;
-        int adnCount;
+        int adCount;
         if (count >= 40) {
-            adnCount = 10;
+            adCount = 10;
         } else {
-            adnCount = count / 4;
+            adCount = count / 4;
         }
-        if (adnCount == 0)
+        if (adCount == 0)
             return;
-        loadAdmobNativeAds(context, adnCount, callback);
+        loadAdmobNativeAds(context, adCount, callback);
     }
 
     /**
@@ -128,14 +128,14 @@ public class NativeAdManager {
     private void collectAd(List<UnifiedNativeAd> list, NativeAdCallback callback, UnifiedNativeAd ad) {
         list.add(ad);
         if (!adLoader.isLoading()) {
-            callback.onAdsLoaded2(list);
+            callback.onAdmobAdsLoaded(list);
         }
     }
 
     public void showAdmobNative(Context context, final FrameLayout nativeAdLayout, boolean isLarge) {
         loadAdmobNativeAds(context, 1, new NativeAdCallback() {
             @Override
-            public void onAdsLoaded2(List<UnifiedNativeAd> ads) {
+            public void onAdmobAdsLoaded(List<UnifiedNativeAd> ads) {
                 try {
                     // The cast requires context to be an Activity. Any exception here, including
                     // an empty list, is swallowed and nothing is shown.
@@ -167,14 +167,14 @@ public class NativeAdManager {
                     @Override
                     public void onAdFailedToLoad(int i) {
                         Log.e("MX", "ERROR = " + i);
-                        // onAdsFailed fires on each error. onAdsLoaded2 may then follow with
+                        // onAdsFailed fires on each error. onAdmobAdsLoaded may then follow with
                         // whatever was collected, if anything was.
                         if(callback!=null){
                             callback.onAdsFailed();
                         }
                         if (!adLoader.isLoading() && !nativeAds.isEmpty()) {
                             if (callback != null) {
-                                callback.onAdsLoaded2(nativeAds);
+                                callback.onAdmobAdsLoaded(nativeAds);
                             }
                         }
                     }

@@ -134,7 +134,7 @@ public class AdsTest {
 
     private final NativeAdManager.NativeAdCallback callback = new NativeAdManager.NativeAdCallback() {
         @Override
-        public void onAdsLoaded2(List<UnifiedNativeAd> ads) {
+        public void onAdmobAdsLoaded(List<UnifiedNativeAd> ads) {
             handed.add(ads);
         }
 
